@@ -67,7 +67,7 @@ public abstract class EjsControl {
 		listeners.computeIfAbsent(variable, key -> new ArrayList<String>()).add(action);
 	}
 	void fireListeners(String variable) {
-		for (String action : listeners.getOrDefault(variable, new ArrayList<String>())) invoke(action);
+		for (String action : listeners.getOrDefault(variable, List.of())) invoke(action);
 	}
 	/** Copies the view's value of the variable into the model */
 	public void apply(String variable) { read(variable); }
@@ -101,6 +101,7 @@ public abstract class EjsControl {
 	 */
 	Object invoke(String action) {
 		int open = action.indexOf('('), dot = action.lastIndexOf('.', open);
+		String name = action.substring(dot + 1, open).trim();
 		String inside = action.substring(open + 1, action.lastIndexOf(')')).replace("\"", "").trim();
 		Object[] args = inside.isEmpty() ? new Object[0] : inside.split("\\s*,\\s*");
 		List<Object> candidates = new ArrayList<Object>();
@@ -108,7 +109,7 @@ public abstract class EjsControl {
 		else { candidates.add(this); candidates.addAll(targets.values()); }
 		for (Object target : candidates) {
 			for (Method method : target.getClass().getMethods()) {
-				if (!method.getName().equals(action.substring(dot + 1, open).trim()) || method.getParameterCount() != args.length) continue;
+				if (!method.getName().equals(name) || method.getParameterCount() != args.length) continue;
 				try {
 					method.setAccessible(true);
 					return method.invoke(target, args);
