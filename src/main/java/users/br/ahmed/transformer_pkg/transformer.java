@@ -6,6 +6,7 @@ import java.net.URL;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Set;
 
 import javax.swing.JComponent;
@@ -31,9 +32,9 @@ public class transformer extends Model
 	public transformer (String window, Frame frame, URL codebase, LauncherApplet applet, String[] input, boolean visibility) { 
 		__theArguments = input;
 		__theApplet    = applet;
-    	// Set the decimal separator
+    	// Set the decimal separator: where the default one isn't '.', numbers are formatted as in US English
 		NumberFormat format = NumberFormat.getInstance();
-		if (format instanceof DecimalFormat) ((DecimalFormat) format).getDecimalFormatSymbols().setDecimalSeparator('.');
+		if (format instanceof DecimalFormat && ((DecimalFormat) format).getDecimalFormatSymbols().getDecimalSeparator() != '.') Locale.setDefault(Locale.Category.FORMAT, Locale.US);
 		
 		_simulation = new transformerSimulation(this, window, frame, codebase, visibility);
 		_view = (transformerView) _simulation.getView();
