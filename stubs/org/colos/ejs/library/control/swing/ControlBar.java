@@ -21,6 +21,10 @@ public class ControlBar extends ControlElement {
 		super.set(property, value);
 		if ("format".equals(property)) format = new DecimalFormat((String) value);
 		if ("orientation".equals(property)) bar.setOrientation("VERTICAL".equals(value) ? SwingConstants.VERTICAL : SwingConstants.HORIZONTAL);
+	}
+
+	/** Shows the variable once the bound properties are read */
+	protected void refresh() {
 		double minimum = number("minimum"), shown = number("variable");
 		bar.setValue((int) Math.round((shown - minimum) / (number("maximum") - minimum) * STEPS));
 		if (format != null) bar.setString(format.format(shown));

@@ -29,6 +29,10 @@ public class ControlParsedNumberField extends ControlElement {
 	protected void set(String property, Object value) {
 		super.set(property, value);
 		if ("format".equals(property)) format = new DecimalFormat((String) value);
+	}
+
+	/** Shows the variable once the bound properties are read, unless the user is typing */
+	protected void refresh() {
 		if (!editing) field.setText(format.format(number("variable")));
 	}
 
