@@ -255,7 +255,7 @@ public void read(String _vName) {
 		// only up to the shorter of the two lengths. Example: a view array of 3x4x2 into a model
 		// array of 2x5x3 copies the 2x4x2 overlap. The view's extra entries are dropped, and model
 		// entries outside the overlap keep their old values.
-		double[][][] _tmp_data = (double[][][])(double[][][])getValue("data").getObject();
+		double[][][] _tmp_data = (double[][][])getValue("data").getObject();
 		int _tmp_size;
 		int _tmp_size_data = _tmp_data.length;
 		// Caps the outer count at the model's length so indexing into _model.data never runs past
@@ -266,11 +266,11 @@ public void read(String _vName) {
 			// The cap is taken again for each row because the inner arrays can have different
 			// lengths.
 			if(_tmp_size > _model.data[_j0_data].length) _tmp_size = _model.data[_j0_data].length;
-			for(int _j_1data = 0;_j_1data < _tmp_size; _j_1data++) {
-				int _tmp_size_inner = _tmp_data[_j0_data][_j_1data].length;
-				if(_tmp_size_inner > _model.data[_j0_data][_j_1data].length) _tmp_size_inner = _model.data[_j0_data][_j_1data].length;
-				for(int _j1_data= 0;_j1_data< _tmp_size_inner; _j1_data++) {
-					_model.data[_j0_data][_j_1data][_j1_data] = _tmp_data[_j0_data][_j_1data][_j1_data];
+			for(int _j1_data = 0;_j1_data < _tmp_size; _j1_data++) {
+				int _tmp_size_inner = _tmp_data[_j0_data][_j1_data].length;
+				if(_tmp_size_inner > _model.data[_j0_data][_j1_data].length) _tmp_size_inner = _model.data[_j0_data][_j1_data].length;
+				for(int _j2_data= 0;_j2_data< _tmp_size_inner; _j2_data++) {
+					_model.data[_j0_data][_j1_data][_j2_data] = _tmp_data[_j0_data][_j1_data][_j2_data];
 				}
 			}
 		}
@@ -328,7 +328,7 @@ public void read(String _vName) {
 		// Same in-place copy for a one-dimensional array, cut to the shorter length. Example: 5
 		// values into a model array of length 3 copies the first 3. The same rule holds for ly,
 		// lz, rx, ry, rz and ps.
-		double[] _tmp_lx = (double[])(double[])getValue("lx").getObject();
+		double[] _tmp_lx = (double[])getValue("lx").getObject();
 		int _tmp_size_lx = _tmp_lx.length;
 		if(_tmp_size_lx > _model.lx.length) _tmp_size_lx = _model.lx.length;
 		for(int _j0_lx = 0;_j0_lx < _tmp_size_lx; _j0_lx++) {
@@ -337,7 +337,7 @@ public void read(String _vName) {
 		__lx_canBeChanged__ = true;
 	}
 	if("ly".equals(_vName)) {
-		double[] _tmp_ly = (double[])(double[])getValue("ly").getObject();
+		double[] _tmp_ly = (double[])getValue("ly").getObject();
 		int _tmp_size_ly = _tmp_ly.length;
 		if(_tmp_size_ly > _model.ly.length) _tmp_size_ly = _model.ly.length;
 		for(int _j0_ly = 0;_j0_ly < _tmp_size_ly; _j0_ly++) {
@@ -346,7 +346,7 @@ public void read(String _vName) {
 		__ly_canBeChanged__ = true;
 	}
 	if("lz".equals(_vName)) {
-		double[] _tmp_lz = (double[])(double[])getValue("lz").getObject();
+		double[] _tmp_lz = (double[])getValue("lz").getObject();
 		int _tmp_size_lz = _tmp_lz.length;
 		if(_tmp_size_lz > _model.lz.length) _tmp_size_lz = _model.lz.length;
 		for(int _j0_lz = 0;_j0_lz < _tmp_size_lz; _j0_lz++) {
@@ -355,7 +355,7 @@ public void read(String _vName) {
 		__lz_canBeChanged__ = true;
 	}
 	if("rx".equals(_vName)) {
-		double[] _tmp_rx = (double[])(double[])getValue("rx").getObject();
+		double[] _tmp_rx = (double[])getValue("rx").getObject();
 		int _tmp_size_rx = _tmp_rx.length;
 		if(_tmp_size_rx > _model.rx.length) _tmp_size_rx = _model.rx.length;
 		for(int _j0_rx = 0;_j0_rx < _tmp_size_rx; _j0_rx++) {
@@ -364,7 +364,7 @@ public void read(String _vName) {
 		__rx_canBeChanged__ = true;
 	}
 	if("ry".equals(_vName)) {
-		double[] _tmp_ry = (double[])(double[])getValue("ry").getObject();
+		double[] _tmp_ry = (double[])getValue("ry").getObject();
 		int _tmp_size_ry = _tmp_ry.length;
 		if(_tmp_size_ry > _model.ry.length) _tmp_size_ry = _model.ry.length;
 		for(int _j0_ry = 0;_j0_ry < _tmp_size_ry; _j0_ry++) {
@@ -373,7 +373,7 @@ public void read(String _vName) {
 		__ry_canBeChanged__ = true;
 	}
 	if("rz".equals(_vName)) {
-		double[] _tmp_rz = (double[])(double[])getValue("rz").getObject();
+		double[] _tmp_rz = (double[])getValue("rz").getObject();
 		int _tmp_size_rz = _tmp_rz.length;
 		if(_tmp_size_rz > _model.rz.length) _tmp_size_rz = _model.rz.length;
 		for(int _j0_rz = 0;_j0_rz < _tmp_size_rz; _j0_rz++) {
@@ -390,7 +390,7 @@ public void read(String _vName) {
 		__nr_canBeChanged__ = true;
 	}
 	if("ps".equals(_vName)) {
-		double[] _tmp_ps = (double[])(double[])getValue("ps").getObject();
+		double[] _tmp_ps = (double[])getValue("ps").getObject();
 		int _tmp_size_ps = _tmp_ps.length;
 		if(_tmp_size_ps > _model.ps.length) _tmp_size_ps = _model.ps.length;
 		for(int _j0_ps = 0;_j0_ps < _tmp_size_ps; _j0_ps++) {
