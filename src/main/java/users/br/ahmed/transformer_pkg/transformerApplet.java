@@ -35,10 +35,10 @@ public class transformerApplet extends LauncherApplet
 	}
 
 	// These methods are called by EJS and pass the call to the model
-	public void _reset() { ((transformer)_model)._reset(); }
-	public void _initialize() { ((transformer)_model)._initialize(); }
+	public void _reset() { _model._reset(); }
+	public void _initialize() { _model._initialize(); }
 	/**
 	 * Leaving the applet ends the model through _onExit.
 	 */
-	public void stop() { ((transformer)_model)._onExit(); }
+	public void stop() { _model._onExit(); }
 }
