@@ -65,7 +65,7 @@ public class transformer extends Model
   	size2 = size/2;
   	// The coils sit at radius 0.24 from the tube centre, just outside the tube surface at r=0.2.
   	r2 = r + size*2;
-  	pi = 3.141592653589793;
+  	pi = Math.PI;
   	// Per-point toroidal step. The defaults give size 0.02 and dc ≈ 0.00133 rad, which is about
   	// 0.02 rad per turn of m points.
   	dc = (size/(2*pi*R))/3;
@@ -148,7 +148,7 @@ public class transformer extends Model
   public double size = r/10;
   public double size2 = size/2;
 	public double r2 = r + size*2;
-  public double pi = 3.141592653589793;
+  public double pi = Math.PI;
   public double dc = (size/(2*pi*R))/3;
   public double dphi = 2*pi/m;
   public double alpha = -pi/2;
