@@ -354,11 +354,10 @@ if(xc>0)
     if (laf!=null) OSPRuntime.setLookAndFeel(deco, laf);
 		ResourceLoader.addSearchPath("users/br/ahmed/");
 		boolean pathSet = false;
-		boolean flag = false;
-		try { if (System.getProperty("osp_ejs")!=null) { flag = true; Simulation.setPathToLibrary("D:/EJS_4.2.7/bin/config/"); pathSet=true; } } 
+		try { if (System.getProperty("osp_ejs")!=null) { Simulation.setPathToLibrary("D:/EJS_4.2.7/bin/config/"); pathSet=true; } } 
 		catch (Exception _exc) { pathSet = false; }
 		// A missing or non-numeric screen property is ignored, leaving the default screen.
-		try { int laScreen = Integer.parseInt(System.getProperty("screen")); EjsControl.setDefaultScreen(laScreen); } catch (Exception _exc) { }
+		try { EjsControl.setDefaultScreen(Integer.parseInt(System.getProperty("screen"))); } catch (Exception _exc) { }
 		// Runs when the property branch was skipped or threw.
 		if (!pathSet) Simulation.setPathToLibrary("D:/EJS_4.2.7/bin/config/");
 		return true;
