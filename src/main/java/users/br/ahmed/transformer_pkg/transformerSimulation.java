@@ -21,7 +21,7 @@ class transformerSimulation extends Simulation {
     videoUtil = new VideoUtilClass();
 		// Running in Ejs
     try { setUnderEjs("true".equals(System.getProperty("osp_ejs")));
-    } catch (Exception _exec) { setUnderEjs(false); }
+    } catch (Exception _exc) { setUnderEjs(false); }
 		// Main properties
 		setCodebase(_codebase);
 		setModel(_model);
