@@ -36,7 +36,7 @@ import org.junit.jupiter.api.Test;
 
 import hosts.AppletHost;
 
-/** One test for each job of the program, driving its Swing components as a user would. */
+/** Tests of what a user does with the program, driving its Swing components as a user would. */
 class TransformerTest {
 	private static final DecimalFormat TIME = new DecimalFormat("     Time = 0.0");
 	private transformer model;
